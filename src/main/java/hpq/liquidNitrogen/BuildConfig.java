@@ -1,0 +1,5 @@
+package hpq.liquidNitrogen;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
