@@ -33,8 +33,8 @@ public class DataBaseHelper extends SQLiteOpenHelper{
 	 {
 		   mainCollumn = Name;
 	 }
-	 //Sciezka do bazy
-	 private static String DB_PATH = "/data/data/hpq.liquidNitrogen/databases/";
+	 //Sciezka do bazy: the context's database folder, where SQLiteOpenHelper and deleteDatabase look
+	 private String DB_PATH;
 	 /**
 	  * This is the same file name as MyConstants.baseName, which ChampionsListActivity deletes to
 	  * force a fresh copy.
@@ -49,6 +49,7 @@ public class DataBaseHelper extends SQLiteOpenHelper{
 	 public DataBaseHelper(Context context) {
 	    	super(context, DB_NAME, null, 1);
 	        this.myContext = context;
+	        DB_PATH = context.getDatabasePath(DB_NAME).getParent() + "/";
 		}	
 	   
 	/**
