@@ -41,7 +41,7 @@ public void onCreate(Bundle savedInstanceState) {
 	super.onCreate(savedInstanceState);
 	
 	// The dialog cannot be cancelled, so the user waits until the worker thread has loaded the
-	// data. Only the handler dismisses it.
+	// data. Only the handler, or onDestroy, dismisses it.
 	dialog = ProgressDialog.show(ChampionsListActivity.this,
 			  "", getText(R.string.preparess), true);
 	dialog.setCancelable(false);
@@ -53,6 +53,8 @@ public void onCreate(Bundle savedInstanceState) {
 	    @Override
 	    public void handleMessage(Message msg) 
 	    {
+	    	 // dialog is null once onDestroy ran, e.g. on a rotation while loading.
+	    	 if (dialog == null) return;
 	    	 updateUI();	    	
 	    	 dialog.dismiss();
 	    }
@@ -71,6 +73,13 @@ public void onCreate(Bundle savedInstanceState) {
 	});
 	myThread.start();
 	
+}
+
+@Override
+protected void onDestroy() {
+	dialog.dismiss();
+	dialog = null;
+	super.onDestroy();
 }
 
 public void updateUI(){

@@ -248,6 +248,8 @@ public class DataBaseHelper extends SQLiteOpenHelper{
 	            	quotesList.add(quote);
 	            } while (cursor.moveToNext());
 	        }
+	        cursor.close();
+	    	db.close();
 	        return quotesList;
 	    }
 	    	 public List<String> getAllChampions() {
@@ -261,6 +263,8 @@ public class DataBaseHelper extends SQLiteOpenHelper{
 		            	championList.add(cursor.getString(0));
 		            } while (cursor.moveToNext());
 		        }
+		        cursor.close();
+		        db.close();
 		        return championList;
 		    }
 	    /**

@@ -334,6 +334,12 @@ private void launchMarket()
 }
 
 @Override
+protected void onDestroy() {
+	if(forSound!=null)forSound.release();
+	super.onDestroy();
+}
+
+@Override
 public void onBackPressed() {
 
 	// The ad library is told about the back press before the activity finishes.

@@ -47,7 +47,7 @@ public class QuotesListActivity extends Activity implements AdapterView.OnItemCl
 		choosenChampion = getIntent().getExtras().getString("name");
         
 		// Not cancelable, so the user waits until the handler dismisses it after the list is
-		// shown.
+		// shown, or onDestroy does.
 		dialog = ProgressDialog.show(this, "", getText(R.string.preparess), true);
 		dialog.setCancelable(false);
 		
@@ -55,6 +55,8 @@ public class QuotesListActivity extends Activity implements AdapterView.OnItemCl
 		// main thread where views may be touched.
 		final Handler myHandler = new Handler() {
         	public void handleMessage(Message msg) {
+        		// dialog is null once onDestroy ran, e.g. on a rotation while loading.
+        		if (dialog == null) return;
             	updateUI();
             	dialog.dismiss();
         	}
@@ -70,6 +72,13 @@ public class QuotesListActivity extends Activity implements AdapterView.OnItemCl
             	myHandler.sendMessage(msg);
         	}
     	}).start();
+	}
+	
+	@Override
+	protected void onDestroy() {
+		dialog.dismiss();
+		dialog = null;
+		super.onDestroy();
 	}
 	
     public void updateUI(){

@@ -1,9 +1,12 @@
 package hpq.liquidNitrogen;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
@@ -17,6 +20,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -82,5 +87,22 @@ public class CompendiumTest {
 		memory.edit().putInt("updateValue", MyConstants.currentBaseVersion - 1).commit();
 		list(Robolectric.buildActivity(ChampionsListActivity.class).setup().get(), 4);
 		assertEquals(MyConstants.currentBaseVersion, memory.getInt("updateValue", 0));
+	}
+
+	/** As on a rotation while loading: the screen is destroyed before its worker thread reports. */
+	@Test
+	public void aScreenDestroyedWhileItsListLoadsIsLeftAlone() throws Exception {
+		Intent intent = new Intent().putExtra("name", "Brother Quill");
+		for (ActivityController<? extends Activity> controller : new ActivityController<?>[] {
+				Robolectric.buildActivity(ChampionsListActivity.class), Robolectric.buildActivity(QuotesListActivity.class, intent)}) {
+			Activity old = controller.create().get();
+			Dialog progress = ShadowDialog.getLatestDialog();
+			controller.destroy();
+			assertFalse(progress.isShowing());
+			for (int i = 0; i < 250 && shadowOf(Looper.getMainLooper()).isIdle(); i++)
+				Thread.sleep(20);
+			shadowOf(Looper.getMainLooper()).idle();
+			assertNull(old.findViewById(R.id.list_view));
+		}
 	}
 }
