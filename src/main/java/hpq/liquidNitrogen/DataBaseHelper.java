@@ -27,11 +27,11 @@ public class DataBaseHelper extends SQLiteOpenHelper{
 	 * setAllUsed, countUsed, countAll or getAllQuestions, because each of them puts it into the
 	 * SQL as the table name.
 	 */
-	public static String mainCollumn;
+	public static String tableName;
 	
-	 public void setMainCollumn(String Name)
+	 public void setTableName(String Name)
 	 {
-		   mainCollumn = Name;
+		   tableName = Name;
 	 }
 	 //Sciezka do bazy: the context's database folder, where SQLiteOpenHelper and deleteDatabase look
 	 private String DB_PATH;
@@ -153,7 +153,7 @@ public class DataBaseHelper extends SQLiteOpenHelper{
 		public int setUsed(int changeTo, int id){
 			
 		      SQLiteDatabase db = this.getWritableDatabase();
-		       db.execSQL("UPDATE "+ mainCollumn +" SET used="+changeTo+" WHERE _id=" + id);
+		       db.execSQL("UPDATE "+ tableName +" SET used="+changeTo+" WHERE _id=" + id);
 		        db.close();		     
 		        return 0;
 }
@@ -176,14 +176,14 @@ public class DataBaseHelper extends SQLiteOpenHelper{
 
 		        
 		       // A null where clause updates every row of the table.
-		       db.update(mainCollumn, values,null, null);
+		       db.update(tableName, values,null, null);
 		        db.close(); 
 		        return 0;
 	 }
 	public int countUsed(int count,int seasons)
 	 {
 	        // Counts unused rows up to the given season, capped at count.
-	        String availableCheck = "SELECT * FROM "+ mainCollumn +" WHERE used=0 "+" AND season <= "+seasons+ " LIMIT "+count;
+	        String availableCheck = "SELECT * FROM "+ tableName +" WHERE used=0 "+" AND season <= "+seasons+ " LIMIT "+count;
 	        SQLiteDatabase db = this.getReadableDatabase();     
 	        Cursor checkCursor = db.rawQuery(availableCheck,null);
 		  	int ccount = checkCursor.getCount();
@@ -195,7 +195,7 @@ public class DataBaseHelper extends SQLiteOpenHelper{
 	 {
 				 
         // Gives the same count as countUsed; random order does not change the number of rows.
-        String availableCheck = "SELECT * FROM " + mainCollumn+" WHERE used=0 "+" AND season <= "+seasons+" ORDER BY RANDOM() LIMIT "+count;
+        String availableCheck = "SELECT * FROM " + tableName+" WHERE used=0 "+" AND season <= "+seasons+" ORDER BY RANDOM() LIMIT "+count;
         SQLiteDatabase db = this.getReadableDatabase();     
         Cursor checkCursor = db.rawQuery(availableCheck,null);
 	  	int ccount = checkCursor.getCount();
@@ -211,7 +211,7 @@ public class DataBaseHelper extends SQLiteOpenHelper{
 	    public List<Question> getAllQuestions(int count, int seasons) {
 	        List<Question> questionList = new ArrayList<Question>();
 	        // Select All Query
-	        String selectQuery = "SELECT * FROM " + mainCollumn+" WHERE used=0 "+" AND season <= "+seasons+" ORDER BY RANDOM() LIMIT "+count;
+	        String selectQuery = "SELECT * FROM " + tableName+" WHERE used=0 "+" AND season <= "+seasons+" ORDER BY RANDOM() LIMIT "+count;
 	 
 	        SQLiteDatabase db = this.getReadableDatabase();
 	        Cursor cursor = db.rawQuery(selectQuery, null);

@@ -49,7 +49,7 @@ public class SitcomQuizActivity extends Activity implements View.OnClickListener
 			throw new Error("Unable to create database");
 		}
 		myDbHelper.openDataBase();
-		myDbHelper.setMainCollumn(getString(R.string.tableName));
+		myDbHelper.setTableName(getString(R.string.tableName));
 		// "seasons" is an index from 0 to 6; the questions' seasons run from 1 to 7.
 		int seasons = getSharedPreferences("gameMemory", 0).getInt("seasons", 6) + 1;
 		if (myDbHelper.countUsed(askCount(), seasons) < askCount())
