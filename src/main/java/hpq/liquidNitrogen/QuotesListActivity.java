@@ -35,7 +35,7 @@ public class QuotesListActivity extends Activity implements AdapterView.OnItemCl
 	String[] products;
 	ArrayAdapter<String> adapter;
 	ArrayList<HashMap<String, String>> productList;
-	List<String> champions;
+	List<String> quotes;
 	String choosenChampion;
 	ProgressDialog dialog;
  
@@ -164,14 +164,14 @@ public class QuotesListActivity extends Activity implements AdapterView.OnItemCl
     public void createData(){		
 		getDataFromDatabase();
 		
-		products = new String[champions.size()];
-		for(int i=0; i < champions.size(); i++){
+		products = new String[quotes.size()];
+		for(int i=0; i < quotes.size(); i++){
 			// Every "(...)" placeholder becomes the champion name, e.g. "Fear (...)" with name
 			// "Ashe" gives "Fear Ashe".
-			if (champions.get(i).contains("(...)")){
-				products[i] = champions.get(i).replace("(...)", choosenChampion);
+			if (quotes.get(i).contains("(...)")){
+				products[i] = quotes.get(i).replace("(...)", choosenChampion);
 			}
-			else products[i] = champions.get(i);
+			else products[i] = quotes.get(i);
 		}
 		
 	}
@@ -220,9 +220,9 @@ public class QuotesListActivity extends Activity implements AdapterView.OnItemCl
 		prefEditor1.commit();
 		
 		List<Quote> q = myDbHelper.getAllQuotesForChampion(choosenChampion);
-		champions = new ArrayList<String>();
+		quotes = new ArrayList<String>();
 	      for(int i=0; i < q.size(); i++){
-	    	  champions.add(q.get(i).quote);
+	    	  quotes.add(q.get(i).quote);
 	      }
 		myDbHelper.close();
 		
