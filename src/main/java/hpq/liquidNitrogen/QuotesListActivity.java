@@ -104,7 +104,7 @@ public class QuotesListActivity extends Activity implements AdapterView.OnItemCl
     }
     
     public void onItemClick(AdapterView<?> parent, final View view, int position, long id) {	 
-    	final String selectedFromList = (String) (lv.getItemAtPosition(position)).toString();		
+    	final String selectedFromList = lv.getItemAtPosition(position).toString();		
     	Log.d("LIST", "SELECTED ITEM: " + selectedFromList);
 		
 		String itemSharevia = getString(R.string.sharevia);
