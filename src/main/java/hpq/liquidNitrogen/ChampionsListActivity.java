@@ -155,7 +155,7 @@ public void createData()
 }
 public void getDataFromDatabase()
 {
-	SharedPreferences settings = getSharedPreferences("gameMemory", 0);
+	SharedPreferences settings = getSharedPreferences("gameMemory", MODE_PRIVATE);
 	SharedPreferences.Editor prefEditor = settings.edit();
 
 	int currentVersion = MyConstants.currentBaseVersion;

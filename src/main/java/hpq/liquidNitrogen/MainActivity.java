@@ -41,7 +41,7 @@ private StartAppAd startAppAd = new StartAppAd(this);
   protected void onResume() {
         super.onResume();
         startAppAd.onResume();
-        SharedPreferences settings = getSharedPreferences("gameMemory", 0);
+        SharedPreferences settings = getSharedPreferences("gameMemory", MODE_PRIVATE);
         // Read on every resume, so it reflects the latest stored value when the user returns to
         // this screen.
         continueGame = settings.getInt("continueGame", 0);
@@ -55,7 +55,7 @@ public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
 	MobileCore.init(this, "YOUR_MOBILECORE_DEV_HASH", MobileCore.LOG_TYPE.PRODUCTION);
     
-    SharedPreferences settings = getSharedPreferences("gameMemory", 0);
+    SharedPreferences settings = getSharedPreferences("gameMemory", MODE_PRIVATE);
     // 0 means the preferences were never seeded. The defaults are written once and the flag is
     // set, so later launches keep the user's scores.
     int state = settings.getInt("firstExecution", 0);
@@ -153,7 +153,7 @@ public void onClick(View v) {
 	   
 	switch (v.getId()) {
 	case R.id.newGame:
-		SharedPreferences settings = getSharedPreferences("gameMemory", 0);
+		SharedPreferences settings = getSharedPreferences("gameMemory", MODE_PRIVATE);
 		// The first press of New game asks for a name first. The flag is committed before the
 		// dialog shows, so cancelling still counts as the first game.
 		int state = settings.getInt("firstGame", 0);
@@ -252,7 +252,7 @@ public int showRadioDialog() {
 
 	  final CharSequence[] items = {getString(R.string.FirstS),getString(R.string.SecondS), getString(R.string.ThirdS),getString(R.string.FourthS),getString(R.string.FivethS),getString(R.string.SixthS),getString(R.string.SeventhS)};
 	  int state =6;
-	  SharedPreferences settings = getSharedPreferences("gameMemory", 0);
+	  SharedPreferences settings = getSharedPreferences("gameMemory", MODE_PRIVATE);
 	  state = settings.getInt("seasons", 6);
 
 	  AlertDialog.Builder builder = new AlertDialog.Builder(MainActivity.this);
@@ -261,7 +261,7 @@ public int showRadioDialog() {
         public void onClick(DialogInterface dialog, int item) {
               
            choosen = item;
-           SharedPreferences settings = getSharedPreferences("gameMemory", 0);
+           SharedPreferences settings = getSharedPreferences("gameMemory", MODE_PRIVATE);
            SharedPreferences.Editor prefEditor = settings.edit();
            prefEditor.putInt("seasons", item);  
            prefEditor.commit();    

@@ -143,7 +143,7 @@ public class QuotesListActivity extends Activity implements AdapterView.OnItemCl
 	public void copyToClipboard(String text){
 		// ClipData and the content ClipboardManager exist only from API 11; older devices use the
 		// text variant.
-		if(Build.VERSION.SDK_INT < 11){
+		if(Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB){
 			ClipboardManager clipboard = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
 			clipboard.setText("\"" + text + "\" - " + choosenChampion);
 		}
@@ -177,7 +177,7 @@ public class QuotesListActivity extends Activity implements AdapterView.OnItemCl
 	}
 		
 	public void getDataFromDatabase(){
-		SharedPreferences settings = getSharedPreferences("gameMemory", 0);	
+		SharedPreferences settings = getSharedPreferences("gameMemory", MODE_PRIVATE);	
 		SharedPreferences.Editor prefEditor = settings.edit();
 		
 		int currentVersion = MyConstants.currentBaseVersion;

@@ -51,7 +51,7 @@ public class SitcomQuizActivity extends Activity implements View.OnClickListener
 		myDbHelper.openDataBase();
 		myDbHelper.setTableName(getString(R.string.tableName));
 		// "seasons" is an index from 0 to 6; the questions' seasons run from 1 to 7.
-		int seasons = getSharedPreferences("gameMemory", 0).getInt("seasons", 6) + 1;
+		int seasons = getSharedPreferences("gameMemory", MODE_PRIVATE).getInt("seasons", 6) + 1;
 		if (myDbHelper.countUsed(askCount(), seasons) < askCount())
 			myDbHelper.setAllUsed(0);
 		questions = myDbHelper.getAllQuestions(askCount(), seasons);
@@ -128,7 +128,7 @@ public class SitcomQuizActivity extends Activity implements View.OnClickListener
 	void endGame() {
 		if (countDown != null)
 			countDown.cancel();
-		SharedPreferences settings = getSharedPreferences("gameMemory", 0);
+		SharedPreferences settings = getSharedPreferences("gameMemory", MODE_PRIVATE);
 		if (points > settings.getInt("highScore" + slot(), 0)) {
 			SharedPreferences.Editor prefEditor = settings.edit();
 			prefEditor.putInt("highScore" + slot(), points);

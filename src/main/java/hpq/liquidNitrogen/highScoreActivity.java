@@ -16,7 +16,7 @@ public class highScoreActivity extends Activity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.highscore);
-		SharedPreferences settings = getSharedPreferences("gameMemory", 0);
+		SharedPreferences settings = getSharedPreferences("gameMemory", MODE_PRIVATE);
 		int[] modes = {R.string.classic, R.string.death, R.string.timech};
 		String[] slots = {"", "2", "3"};
 		StringBuilder sb = new StringBuilder();

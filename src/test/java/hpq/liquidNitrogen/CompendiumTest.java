@@ -83,7 +83,7 @@ public class CompendiumTest {
 		db.close();
 		list(Robolectric.buildActivity(ChampionsListActivity.class).setup().get(), 3);
 
-		SharedPreferences memory = champions.getSharedPreferences("gameMemory", 0);
+		SharedPreferences memory = champions.getSharedPreferences("gameMemory", Context.MODE_PRIVATE);
 		memory.edit().putInt("updateValue", MyConstants.currentBaseVersion - 1).commit();
 		list(Robolectric.buildActivity(ChampionsListActivity.class).setup().get(), 4);
 		assertEquals(MyConstants.currentBaseVersion, memory.getInt("updateValue", 0));

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
@@ -66,14 +67,14 @@ public class MainActivityTest {
 	public void startShowsMenuAndSeedsHighScores() throws Exception {
 		MainActivity main = launch();
 		assertEquals("New game", ((Button) main.findViewById(R.id.newGame)).getText().toString());
-		SharedPreferences memory = main.getSharedPreferences("gameMemory", 0);
+		SharedPreferences memory = main.getSharedPreferences("gameMemory", Context.MODE_PRIVATE);
 		assertEquals(1000, memory.getInt("highScore3", 0));
 		assertEquals("Hermione Granger", memory.getString("highScoreName", null));
 	}
 
 	@Test
 	public void seedingLeavesStoredScoresAndAddsOnlyTheMissingThirdSlot() throws Exception {
-		SharedPreferences memory = RuntimeEnvironment.getApplication().getSharedPreferences("gameMemory", 0);
+		SharedPreferences memory = RuntimeEnvironment.getApplication().getSharedPreferences("gameMemory", Context.MODE_PRIVATE);
 		memory.edit().putInt("firstExecution", 1).putInt("highScore", 7).commit();
 		launch();
 		assertEquals(7, memory.getInt("highScore", 0));
@@ -123,7 +124,7 @@ public class MainActivityTest {
 		AlertDialog seasons = dialog();
 		assertEquals(6, seasons.getListView().getCheckedItemPosition());
 		shadowOf(seasons).clickOnItem(2);
-		assertEquals(2, main.getSharedPreferences("gameMemory", 0).getInt("seasons", -1));
+		assertEquals(2, main.getSharedPreferences("gameMemory", Context.MODE_PRIVATE).getInt("seasons", -1));
 	}
 
 	@Test

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
@@ -57,7 +58,7 @@ public class QuizTest {
 	}
 
 	static SharedPreferences memory() {
-		return RuntimeEnvironment.getApplication().getSharedPreferences("gameMemory", 0);
+		return RuntimeEnvironment.getApplication().getSharedPreferences("gameMemory", Context.MODE_PRIVATE);
 	}
 
 	@Test
